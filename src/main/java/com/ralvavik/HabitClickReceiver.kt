@@ -30,7 +30,8 @@ class HabitClickReceiver : BroadcastReceiver() {
         val newCompleted = !currentCompleted
 
         // 1. Appel API PATCH
-        val url = "https://habits.example/api/mobile/habits/widget/$habitId"
+        val baseUrl = System.getProperty("habits.api", "https://habits.example")
+        val url = "$baseUrl/api/mobile/habits/widget/$habitId"
         val client = OkHttpClient()
 
         val json = JSONObject().put("completed", newCompleted).toString()

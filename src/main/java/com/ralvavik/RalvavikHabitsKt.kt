@@ -1,5 +1,6 @@
 package com.ralvavik
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
@@ -102,8 +103,8 @@ fun parseHabitsJson(habitsJson: String): List<Habit> {
 }
 
 /**
- * Rows come from HabitListWidgetService through the remote adapter. This only binds the layout to
- * that service.
+ * Rows come from HabitListWidgetService through the remote adapter. A tap on a row's circle merges
+ * the row's fill-in intent into the list's template and reaches HabitClickReceiver.
  */
 fun updateAppWidget(
     context: Context,
@@ -114,5 +115,10 @@ fun updateAppWidget(
     val views = RemoteViews(context.packageName, R.layout.ralvavik_habits)
     val intent = Intent(context, HabitListWidgetService::class.java)
     views.setRemoteAdapter(R.id.habit_list_view, intent)
+    val clickIntent = Intent(context, HabitClickReceiver::class.java)
+    val clickPendingIntent = PendingIntent.getBroadcast(
+        context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+    )
+    views.setPendingIntentTemplate(R.id.habit_list_view, clickPendingIntent)
     appWidgetManager.updateAppWidget(appWidgetId, views)
 }
