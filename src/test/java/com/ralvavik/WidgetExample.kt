@@ -31,7 +31,7 @@ class WidgetExample {
     @Test
     fun run() {
         val habits = File(System.getProperty("habits", "example/habits.json")).readText()
-        val server = HabitsApiServer(File(System.getProperty("server.habits") ?: "").takeIf { it.isFile }?.readText() ?: habits)
+        val server = HabitsApiServer(System.getProperty("server.habits")?.let { File(it).readText() } ?: habits)
         System.setProperty("habits.api", server.url)
         try {
             cacheHabits(habits)
