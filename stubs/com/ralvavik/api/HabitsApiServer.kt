@@ -34,15 +34,12 @@ class HabitsApiServer(habitsJson: String) {
     private fun answer(exchange: HttpExchange) {
         val habitId = exchange.requestURI.path.substringAfterLast('/')
         val habit = completions[habitId]
-        val status = when {
-            exchange.requestMethod != "PATCH" -> 405
-            habit == null -> 404
-            else -> {
-                val body = JSONObject(exchange.requestBody.reader().readText())
-                habit[LocalDate.now()] = body.getBoolean("completed")
-                200
-            }
+        if (habit == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return
         }
-        exchange.sendResponseHeaders(status, -1)
+        val body = JSONObject(exchange.requestBody.reader().readText())
+        habit[LocalDate.now()] = body.getBoolean("completed")
+        exchange.sendResponseHeaders(200, -1)
     }
 }
