@@ -1,13 +1,11 @@
 package com.ralvavik
 
-import android.content.Context
 import com.ralvavik.api.HabitsApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,9 +20,6 @@ class HabitClickReceiverTest {
         return Launcher()
     }
 
-    private fun cache() = RuntimeEnvironment.getApplication()
-        .getSharedPreferences("habit", Context.MODE_PRIVATE).getString("habit", null)
-
     @After
     fun stop() = server.stop()
 
@@ -38,7 +33,7 @@ class HabitClickReceiverTest {
         launcher.tap("Read")
         assertEquals(false, server.completedToday("Read"))
         assertEquals(listOf("[ ] Read"), launcher.rows())
-        val completed = parseHabitsJson(cache()!!).single().completed
+        val completed = parseHabitsJson(cachedHabits()!!).single().completed
         assertEquals(listOf(true, false), completed.map { it.completed })
     }
 
@@ -47,6 +42,6 @@ class HabitClickReceiverTest {
         val launcher = launch("[]")
         launcher.tap("Read")
         assertEquals("Failed to update habit", ShadowToast.getTextOfLatestToast())
-        assertEquals(habits, cache())
+        assertEquals(habits, cachedHabits())
     }
 }

@@ -48,11 +48,15 @@ class WidgetExample {
     }
 }
 
+private fun cache() = RuntimeEnvironment.getApplication().getSharedPreferences("habit", Context.MODE_PRIVATE)
+
 /** Stores the habits as the app caches them. */
 fun cacheHabits(habitsJson: String) {
-    RuntimeEnvironment.getApplication().getSharedPreferences("habit", Context.MODE_PRIVATE)
-        .edit().putString("habit", habitsJson).commit()
+    cache().edit().putString("habit", habitsJson).commit()
 }
+
+/** The habits as cached now, or null when there are none. */
+fun cachedHabits(): String? = cache().getString("habit", null)
 
 /**
  * The launcher's part and no more: adds the widget, and fills its list from the service that the
@@ -60,7 +64,6 @@ fun cacheHabits(habitsJson: String) {
  */
 class Launcher {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val cache = context.getSharedPreferences("habit", Context.MODE_PRIVATE)
     private val factory: RemoteViewsService.RemoteViewsFactory
     val list: ListView
 
@@ -103,12 +106,12 @@ class Launcher {
      * reloads the list as the launcher does when told to.
      */
     fun tap(name: String) {
-        val before = cache.getString("habit", null)
+        val before = cachedHabits()
         val toasts = ShadowToast.shownToastCount()
         val row = rows().indexOfFirst { it.substring(4) == name }
         list.getChildAt(row).requireViewById<View>(R.id.check_circle).performClick()
         val deadline = System.currentTimeMillis() + 5000
-        while (cache.getString("habit", null) == before && ShadowToast.shownToastCount() == toasts &&
+        while (cachedHabits() == before && ShadowToast.shownToastCount() == toasts &&
             System.currentTimeMillis() < deadline
         ) {
             shadowOf(Looper.getMainLooper()).idle()
