@@ -12,6 +12,7 @@ import androidx.core.content.edit
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -42,18 +43,25 @@ class HabitClickReceiver : BroadcastReceiver() {
             .build()
 
         // Network I/O runs off the main thread, where onReceive is called, and the cache is only
-        // rewritten after a successful response.
+        // rewritten after a successful response. goAsync keeps the broadcast, and so the process,
+        // alive until the thread ends.
+        val pendingResult = goAsync()
         Thread {
             try {
                 val response = client.newCall(request).execute()
+                // Only the status is read, so the body is released at once.
+                response.close()
                 if (response.isSuccessful) {
                     // 2. Mettre à jour SharedPreferences
                     val sharedPref = context.getSharedPreferences("habit", Context.MODE_PRIVATE)
                     // With nothing cached there is nothing to patch, so the widget is not
                     // refreshed either.
-                    val dataString = sharedPref.getString("habit", null) ?: return@Thread
-                    val updatedDataString = updateHabitCompletion(dataString, habitId, newCompleted)
-                    sharedPref.edit { putString("habit", updatedDataString) }
+                    // One tap at a time reads and rewrites the cache, so no update is lost.
+                    synchronized(HabitClickReceiver::class.java) {
+                        val dataString = sharedPref.getString("habit", null) ?: return@Thread
+                        val updatedDataString = updateHabitCompletion(dataString, habitId, newCompleted)
+                        sharedPref.edit { putString("habit", updatedDataString) }
+                    }
 
                     // 3. Notifier le widget de rafraîchir
                     val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -70,8 +78,13 @@ class HabitClickReceiver : BroadcastReceiver() {
                 }
             } catch (e: Exception) {
                 // Malformed cached JSON also lands here, leaving the cache and the widget
-                // untouched.
+                // untouched; the same toast shows.
                 e.printStackTrace()
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(context, "Failed to update habit", Toast.LENGTH_SHORT).show()
+                }
+            } finally {
+                pendingResult.finish()
             }
         }.start()
     }
@@ -86,7 +99,10 @@ class HabitClickReceiver : BroadcastReceiver() {
         newCompletionStatus: Boolean
     ): String {
         val jsonArray = JSONArray(dataString)
+        // Dates are stored in UTC, as the 'Z' says; days are compared on the local calendar.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         for (i in 0 until jsonArray.length()) {
             val habitObject = jsonArray.getJSONObject(i)
@@ -100,15 +116,16 @@ class HabitClickReceiver : BroadcastReceiver() {
                     set(Calendar.SECOND, 0)
                     set(Calendar.MILLISECOND, 0)
                 }
-                // Dates are compared as exact strings, so an entry stored with another time of day
-                // won't match and a new one is appended.
+                // An entry on today's date matches whatever its time of day; a new one is stored at
+                // today's local midnight.
                 val todayStr = dateFormat.format(today.time)
 
                 // Vérifie si une completion existe déjà pour aujourd'hui
                 var found = false
                 for (j in 0 until completedArray.length()) {
                     val completionObject = completedArray.getJSONObject(j)
-                    if (completionObject.getString("date") == todayStr) {
+                    val date = dateFormat.parse(completionObject.getString("date"))
+                    if (dayFormat.format(date) == dayFormat.format(today.time)) {
                         completionObject.put("completed", newCompletionStatus)
                         found = true
                         break

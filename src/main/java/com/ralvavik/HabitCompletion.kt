@@ -3,7 +3,7 @@ package com.ralvavik
 import java.util.Date
 
 /**
- * In the cached JSON, the widget receiver matches these entries by their date string.
+ * In the cached JSON, the widget receiver matches these entries by their date's local day.
  */
 data class HabitCompletion(
     val id: String,         // ID unique de la complétion

@@ -11,12 +11,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
- * 'Z' is matched as literal text, so parsed times are read in the device's default time zone. All
- * parse calls share this one instance.
+ * 'Z' is matched as literal text and marks the times as UTC, so they are parsed in UTC. All parse
+ * calls share this one instance.
  */
 private val iso8601Format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+    .apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 /**
  * Uses the device's current date and time zone.

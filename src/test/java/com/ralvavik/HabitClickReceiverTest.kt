@@ -10,13 +10,14 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HabitClickReceiverTest {
+    init { useZoneBehindUtc() }
     private val habits = habitsJson(habitJson("Read", completed = mapOf(day(-1) to true)))
     private lateinit var server: HabitsApiServer
 
-    private fun launch(serverHabits: String): Launcher {
+    private fun launch(serverHabits: String, cached: String = habits): Launcher {
         server = HabitsApiServer(serverHabits)
         System.setProperty("habits.api", server.url)
-        cacheHabits(habits)
+        cacheHabits(cached)
         return Launcher()
     }
 
@@ -35,6 +36,15 @@ class HabitClickReceiverTest {
         assertEquals(listOf("[ ] Read"), launcher.rows())
         val completed = parseHabitsJson(cachedHabits()!!).single().completed
         assertEquals(listOf(true, false), completed.map { it.completed })
+    }
+
+    @Test
+    fun `a tap clears today's completion whatever its time of day`() {
+        val launcher = launch(habits, habitsJson(habitJson("Read", completed = mapOf(day(0, hour = 14) to true))))
+        assertEquals(listOf("[x] Read"), launcher.rows())
+        launcher.tap("Read")
+        assertEquals(listOf("[ ] Read"), launcher.rows())
+        assertEquals(listOf(false), parseHabitsJson(cachedHabits()!!).single().completed.map { it.completed })
     }
 
     @Test

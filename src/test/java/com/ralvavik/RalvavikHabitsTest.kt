@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RalvavikHabitsTest {
+    init { useZoneBehindUtc() }
     private val today = LocalDate.now()
     private val todayNumber = today.dayOfWeek.value % 7 // 0 = Sunday
 

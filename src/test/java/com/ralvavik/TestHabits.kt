@@ -4,10 +4,16 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.json.JSONArray
 import org.json.JSONObject
 
+/** Writes times in UTC, as the app stores them. */
 private val iso8601 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+    .apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+/** A zone behind UTC: each evening its date is a day behind the UTC date. */
+fun useZoneBehindUtc() = TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
 
 /** That hour of the day, days from today. */
 fun day(fromToday: Int, hour: Int = 12): Date = Calendar.getInstance().apply {
