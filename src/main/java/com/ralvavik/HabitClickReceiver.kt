@@ -119,13 +119,14 @@ class HabitClickReceiver : BroadcastReceiver() {
                 // An entry on today's date matches whatever its time of day; a new one is stored at
                 // today's local midnight.
                 val todayStr = dateFormat.format(today.time)
+                val todayDay = dayFormat.format(today.time)
 
                 // Vérifie si une completion existe déjà pour aujourd'hui
                 var found = false
                 for (j in 0 until completedArray.length()) {
                     val completionObject = completedArray.getJSONObject(j)
                     val date = dateFormat.parse(completionObject.getString("date"))
-                    if (dayFormat.format(date) == dayFormat.format(today.time)) {
+                    if (dayFormat.format(date) == todayDay) {
                         completionObject.put("completed", newCompletionStatus)
                         found = true
                         break
