@@ -22,8 +22,8 @@ object LinkFollowingApiModelOutline {
         receiver.setKeyboardNavigationCluster(value)
     }
     @JvmStatic
-    fun provideAutofillStructure(receiver: TextInputLayout, param1: ViewStructure?, param2: Int) {
-        receiver.onProvideAutofillStructure(param1, param2)
+    fun provideAutofillStructure(receiver: TextInputLayout, structure: ViewStructure?, flags: Int) {
+        receiver.onProvideAutofillStructure(structure, flags)
     }
     @JvmStatic
     fun doNothing() {
@@ -34,8 +34,8 @@ object LinkFollowingApiModelOutline {
     @JvmStatic
     fun getAutofillId(receiver: TextInputLayout): AutofillId? = receiver.getAutofillId()
     @JvmStatic
-    fun provideAutofillVirtualStructure(receiver: TextInputLayout, param1: ViewStructure?, param2: Int) {
-        receiver.onProvideAutofillVirtualStructure(param1, param2)
+    fun provideAutofillVirtualStructure(receiver: TextInputLayout, structure: ViewStructure?, flags: Int) {
+        receiver.onProvideAutofillVirtualStructure(structure, flags)
     }
     @JvmStatic
     fun doNothing2() {
