@@ -71,22 +71,24 @@ class HabitClickReceiver : BroadcastReceiver() {
                     // Makes the list view re-read its data so the toggled state appears.
                     appWidgetManager.notifyAppWidgetViewDataChanged(widgetIds, R.id.habit_list_view)
                 } else {
-                    // Toasts must be shown from the main thread
-                    Handler(Looper.getMainLooper()).post {
-                        Toast.makeText(context, "Failed to update habit", Toast.LENGTH_SHORT).show()
-                    }
+                    showFailure(context)
                 }
             } catch (e: Exception) {
                 // Malformed cached JSON also lands here, leaving the cache and the widget
                 // untouched; the same toast shows.
                 e.printStackTrace()
-                Handler(Looper.getMainLooper()).post {
-                    Toast.makeText(context, "Failed to update habit", Toast.LENGTH_SHORT).show()
-                }
+                showFailure(context)
             } finally {
                 pendingResult.finish()
             }
         }.start()
+    }
+
+    private fun showFailure(context: Context) {
+        // Toasts must be shown from the main thread
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(context, "Failed to update habit", Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**
